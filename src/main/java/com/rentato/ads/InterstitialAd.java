@@ -2,8 +2,8 @@
  * Loads and displays a full-screen interstitial ad through the Xiaomi mediation SDK. The loader is
  * built once, when the class is first used, from the Unity activity's application. createAdConfig
  * initialises it, requests a portrait 1080x1920 ad and shows the ad as soon as it loads. A load
- * error or a null ad is only logged. showAd keeps a 30-second throttle in firstShowTime and builds
- * an interaction listener whose callbacks log each event.
+ * error or a null ad is only logged. showAd keeps a 30-second throttle in firstShowTime and loads
+ * the ad through createAdConfig with an interaction listener whose callbacks log each event.
  */
 package com.rentato.ads;
 
@@ -21,6 +21,11 @@ public class InterstitialAd {
      * the class is first touched.
      */
     private static MMAdFullScreenInterstitial mHroFullScreenInterstitialAd = new MMAdFullScreenInterstitial(UnityPlayer.currentActivity.getApplication(), Ids.INTERSTITIAL_AD_ID);
+
+    /**
+     * The listener that showAd gives the ads loaded after it; null until showAd is first accepted.
+     */
+    private static MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener mInteractionListener;
 
     public static void createAdConfig() {
         mHroFullScreenInterstitialAd.onCreate();
@@ -52,6 +57,9 @@ public class InterstitialAd {
                 }
                 // The ad is shown as soon as it loads, so each createAdConfig call leads to a
                 // display without going through showAd.
+                if (mInteractionListener != null) {
+                    ad.setInteractionListener(mInteractionListener);
+                }
                 ad.showAd(UnityPlayer.currentActivity);
             }
 
@@ -73,7 +81,7 @@ public class InterstitialAd {
         // The timestamp is stored before any further work, so the 30-second window starts at the
         // accepted call.
         firstShowTime = System.currentTimeMillis();
-        MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener interstitialAdInteractionListener = new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
+        mInteractionListener = new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
             @Override
             public void onAdShown(MMFullScreenInterstitialAd ad) {
                 LogUtils.log("onAdShown");
@@ -104,5 +112,6 @@ public class InterstitialAd {
                 LogUtils.log("" + code + "onAdRenderFail s=" + msg);
             }
         };
+        createAdConfig();
     }
 }

@@ -221,6 +221,7 @@ public class Purchase {
                     mAd.setValue(mmAd);
                 } else {
                     mAdError.setValue(new MMAdError(-100));
+                    return;
                 }
 
                 //设置广告交互监听

@@ -44,8 +44,7 @@ public class MainActivity extends UnityPlayerActivity {
             t.schedule(new TimerTask() {
                 @Override
                 public void run() {
-
-
+                    handler.sendEmptyMessage(0);
                 }
             }, 30000);
         }
