@@ -19,7 +19,7 @@ import java.util.UUID;
 
 public class MiCommplatform {
     private static final MiCommplatform instance = new MiCommplatform();
-    private static MiAppInfo appInfo;
+    public static MiAppInfo appInfo;
     public static int nextLoginCode = 0;
     private boolean userAgreed;
 
