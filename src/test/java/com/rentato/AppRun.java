@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
@@ -52,13 +53,11 @@ public class AppRun {
         print("tap 同意");
         consent.findViewById(R.id.tv_agree).performClick();
         activity = start(shadowOf(activity).getNextStartedActivity());
-        idle(0);
         print("splash container shows: " + texts(activity.findViewById(R.id.splash_container)));
         print("let the splash end");
         idle(3000);
         long gameOpened = System.currentTimeMillis();
         activity = start(shadowOf(activity).getNextStartedActivity());
-        idle(0);
 
         print("game: InterstitialAd.createAdConfig()");
         InterstitialAd.createAdConfig();
@@ -97,7 +96,6 @@ public class AppRun {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle(0);
         print("on screen: " + activity.getClass().getSimpleName() + (activity instanceof MainActivity ? " (Unity player stand-in)" : ""));
         return activity;
     }
@@ -123,9 +121,9 @@ public class AppRun {
 
     private void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("LogUtils").subList(logsShown, ShadowLog.getLogsForTag("LogUtils").size())) {
-            System.out.println("    log: " + item.msg);
-            logsShown++;
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("LogUtils");
+        for (; logsShown < logs.size(); logsShown++) {
+            System.out.println("    log: " + logs.get(logsShown).msg);
         }
     }
 

@@ -87,7 +87,7 @@ public class StartAndConsentTest extends AppTestBase {
         ViewGroup layout = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("title", ((TextView) layout.getChildAt(0)).getText().toString());
         String url = shadowOf((WebView) layout.getChildAt(1)).getLastLoadedUrl();
-        assertTrue(new String(page.getAssets().open(url.substring(22)).readAllBytes(), "UTF-8").contains(link.substring(1, 5)));
+        assertTrue(new String(page.getAssets().open(url.replace("file:///android_asset/", "")).readAllBytes(), "UTF-8").contains(link.substring(1, 5)));
         return url;
     }
 }

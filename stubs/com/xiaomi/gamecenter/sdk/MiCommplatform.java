@@ -21,7 +21,6 @@ public class MiCommplatform {
     private static final MiCommplatform instance = new MiCommplatform();
     public static MiAppInfo appInfo;
     public static int nextLoginCode = 0;
-    private boolean userAgreed;
 
     public static MiCommplatform getInstance() {
         return instance;
@@ -33,7 +32,6 @@ public class MiCommplatform {
     }
 
     public void onUserAgreed(Activity activity) {
-        userAgreed = true;
     }
 
     public void miLogin(Activity activity, OnLoginProcessListener listener) {
