@@ -104,7 +104,7 @@ public class AdsTest extends AppTestBase {
     }
 
     @Test
-    public void nullRewardAdEndsWithError100() {
+    public void nullRewardAdEndsWithError100And1000() {
         Purchase.mAdHorRewardVideo = new MMAdRewardVideo(UnityPlayer.currentActivity, "slot") {
             @Override
             public void load(MMAdConfig config, RewardVideoAdListener listener) {
@@ -113,7 +113,7 @@ public class AdsTest extends AppTestBase {
         };
         Purchase.requestAd();
         assertEquals(-100, Purchase.mAdError.getValue().errorCode);
-        assertEquals(0, GameManager.adEnd);
+        assertEquals(1000, GameManager.adEnd);
     }
 
 

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.rentato.ads.Ids;
 import com.rentato.util.GameManager;
+import com.xiaomi.gamecenter.sdk.MiCommplatform;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +28,7 @@ public abstract class AppTestBase {
     @Before
     public void resetGame() {
         GameManager.adEnd = 0;
+        MiCommplatform.userAgreed = false;
     }
 
     @After

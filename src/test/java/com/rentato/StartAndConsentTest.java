@@ -48,7 +48,9 @@ public class StartAndConsentTest extends AppTestBase {
         PrivacyActivity activity = Robolectric.setupActivity(PrivacyActivity.class);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(dialog).isCancelable());
+        assertFalse(MiCommplatform.userAgreed);
         dialog.findViewById(R.id.tv_agree).performClick();
+        assertTrue(MiCommplatform.userAgreed);
         assertFalse(dialog.isShowing());
         assertTrue(activity.getSharedPreferences("pp", Context.MODE_PRIVATE).getBoolean("agree", false));
         next(activity, SplashActivity.class);
@@ -60,6 +62,7 @@ public class StartAndConsentTest extends AppTestBase {
                 .edit().putBoolean("agree", true).commit();
         PrivacyActivity activity = Robolectric.setupActivity(PrivacyActivity.class);
         assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(MiCommplatform.userAgreed);
         next(activity, SplashActivity.class);
     }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Xiaomi game center SDK, a sign-in service that is not rebuilt here. Init keeps
- * the app info and answers at once; a login answers nextLoginCode (0 unless a test sets it) with
+ * the app info and answers at once; onUserAgreed sets userAgreed; a login answers nextLoginCode (0 unless a test sets it) with
  * an account whose session id it makes; the exit dialog answers 10001 on 确定 and 10000 on 取消.
  */
 package com.xiaomi.gamecenter.sdk;
@@ -21,6 +21,7 @@ public class MiCommplatform {
     private static final MiCommplatform instance = new MiCommplatform();
     public static MiAppInfo appInfo;
     public static int nextLoginCode = 0;
+    public static boolean userAgreed;
 
     public static MiCommplatform getInstance() {
         return instance;
@@ -32,6 +33,7 @@ public class MiCommplatform {
     }
 
     public void onUserAgreed(Activity activity) {
+        userAgreed = true;
     }
 
     public void miLogin(Activity activity, OnLoginProcessListener listener) {

@@ -173,7 +173,7 @@ public class Purchase {
 
         // The button labelled 确定 (confirm) is registered as the negative button and 取消 (cancel) as
         // the positive one. The handler bodies, not the button roles, decide the outcome: confirm
-        // loads an ad, and cancel writes 1000.
+        // loads an ad, and cancel, the back key or a tap outside writes 1000.
         new AlertDialog.Builder(UnityPlayer.currentActivity).setMessage("确定观看广告获取此道具吗？")
                 .setNegativeButton("确定", new DialogInterface.OnClickListener() {
                     @Override
@@ -189,7 +189,7 @@ public class Purchase {
                         GameManager.adEnd = 1000;
                         dialog.dismiss();
                     }
-                }).create().show();
+                }).setOnCancelListener(dialog -> GameManager.adEnd = 1000).create().show();
 
     }
 
@@ -217,10 +217,11 @@ public class Purchase {
                 LogUtils.log("RewardAd MMRewardVideoAd :onRewardVideoAdLoaded");
                 if (mmAd != null) {
                     // Publishing the ad to mAd lets observers reach it. A null ad is turned into
-                    // error code -100 on mAdError instead.
+                    // error code -100 on mAdError instead, and ends the flow with 1000.
                     mAd.setValue(mmAd);
                 } else {
                     mAdError.setValue(new MMAdError(-100));
+                    GameManager.adEnd = 1000;
                     return;
                 }
 

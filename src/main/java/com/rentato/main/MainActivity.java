@@ -45,6 +45,7 @@ public class MainActivity extends UnityPlayerActivity {
                 @Override
                 public void run() {
                     handler.sendEmptyMessage(0);
+                    t.cancel();
                 }
             }, 30000);
         }

@@ -37,15 +37,15 @@ public class PrivacyActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // onUserAgreed reaches the Xiaomi SDK on every start, before the stored consent is read,
-        // and again when the agree button is tapped.
-        MiCommplatform.getInstance().onUserAgreed(this);
         super.onCreate(savedInstanceState);
 
         sharedPreferences = getSharedPreferences("pp", MODE_PRIVATE);
         // Consent is the boolean "agree" in the private preferences file "pp". A missing key reads
         // as false, so a fresh install shows the dialog.
         isAgree = sharedPreferences.getBoolean("agree", false);
+        // onUserAgreed reaches the Xiaomi SDK on a start with stored consent, and when the agree
+        // button is tapped.
+        if (isAgree) MiCommplatform.getInstance().onUserAgreed(this);
 
         setPrivacy();
 
