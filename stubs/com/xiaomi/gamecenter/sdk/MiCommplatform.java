@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Xiaomi game center SDK, a sign-in service that is not rebuilt here. Init keeps
- * the app info and answers at once; onUserAgreed sets userAgreed; a login answers nextLoginCode (0 unless a test sets it) with
- * an account whose session id it makes; the exit dialog answers 10001 on 确定 and 10000 on 取消.
+ * the app info and answers at once; onUserAgreed sets userAgreed; a login answers nextLoginCode (0
+ * unless a test sets it) with an account whose session id it makes; the exit dialog answers 10001
+ * on 确定 and 10000 on 取消.
  */
 package com.xiaomi.gamecenter.sdk;
 
