@@ -20,7 +20,7 @@ public class InterstitialAd {
      * Runs during class initialisation, so UnityPlayer.currentActivity must already be set when
      * the class is first touched.
      */
-    private static MMAdFullScreenInterstitial mHroFullScreenInterstitialAd = new MMAdFullScreenInterstitial(UnityPlayer.currentActivity.getApplication(), Ids.INTERSTITIAL_AD_ID);
+    private static MMAdFullScreenInterstitial mFullScreenInterstitialAd = new MMAdFullScreenInterstitial(UnityPlayer.currentActivity.getApplication(), Ids.INTERSTITIAL_AD_ID);
 
     /**
      * The listener that showAd gives the ads loaded after it; null until showAd is first accepted.
@@ -28,7 +28,7 @@ public class InterstitialAd {
     private static MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener mInteractionListener;
 
     public static void createAdConfig() {
-        mHroFullScreenInterstitialAd.onCreate();
+        mFullScreenInterstitialAd.onCreate();
 
         MMAdConfig config = new MMAdConfig();
         config.supportDeeplink = true;
@@ -39,7 +39,7 @@ public class InterstitialAd {
         config.viewHeight = 1920;
         config.setInsertActivity(UnityPlayer.currentActivity);
 
-        mHroFullScreenInterstitialAd.load(config, new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
+        mFullScreenInterstitialAd.load(config, new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
 
             @Override
             public void onFullScreenInterstitialAdLoadError(MMAdError error) {

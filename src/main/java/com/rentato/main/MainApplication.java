@@ -65,7 +65,7 @@ public class MainApplication extends MultiDexApplication {
             initUmeng();
 
             //初始化广告聚合SDK
-            initHW();
+            initAdMediation();
         }
 
     }
@@ -74,7 +74,7 @@ public class MainApplication extends MultiDexApplication {
      * Starts the Xiaomi ad mediation SDK with the game's app id and name, with debug and staging
      * both off. Success and failure are only logged.
      */
-    private void initHW() {
+    private void initAdMediation() {
         MiMoNewSdk.init(this,
                 Ids.APP_ID,
                 getString(R.string.app_name),

@@ -64,7 +64,7 @@ public class SplashActivity extends Activity {
 		// and leaves, onPause clears it. A dismissal while the user is away then only sets it
 		// true, and the jump happens on the next onResume.
 		if (canJump) {
-			goDummyHomePage();
+			goHomePage();
 		}
 		canJump = true;
 	}
@@ -96,7 +96,7 @@ public class SplashActivity extends Activity {
 			public void onError(MMAdError error) {
 				LogUtils.log("onError SplashActivity "+error.toString());
 				// A load error skips the canJump check and goes straight to the main screen.
-				goDummyHomePage();
+				goHomePage();
 			}
 
 			@Override
@@ -109,7 +109,7 @@ public class SplashActivity extends Activity {
 				// Dismiss and skip share one rule: jump now if the activity is resumed, otherwise
 				// set canJump so that onResume makes the jump.
 				if (canJump) {
-					goDummyHomePage();
+					goHomePage();
 				} else {
 					canJump = true;
 				}
@@ -119,7 +119,7 @@ public class SplashActivity extends Activity {
 			@Override
 			public void onAdSkip() {
 				if (canJump) {
-					goDummyHomePage();
+					goHomePage();
 				} else {
 					canJump = true;
 				}
@@ -137,7 +137,7 @@ public class SplashActivity extends Activity {
 	/*
 	 * 跳转至主界面
 	 */
-	private void goDummyHomePage() {
+	private void goHomePage() {
 		Intent intent = new Intent(this, MainActivity.class);
 		startActivity(intent);
 		// finish removes the splash screen, so back from MainActivity does not return to it.
