@@ -43,8 +43,8 @@ public class BannerAd {
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
         mLp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        //让广告位于中间位置，1表示居中
-        mLlContainer.setGravity(1);
+        //让广告位于中间位置
+        mLlContainer.setGravity(Gravity.CENTER_HORIZONTAL);
         // Each init call creates and adds a fresh container, so calling it twice stacks two banner
         // containers.
         UnityPlayer.currentActivity.addContentView(mLlContainer, mLp);
@@ -70,8 +70,7 @@ public class BannerAd {
             @Override
             public void onBannerAdLoadError(MMAdError error) {
                 LogUtils.log("MMBannerAd onBannerAdLoadError :" + error.toString());
-                // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(UnityPlayer.currentActivity, "onBannerAdLoadError :" + error.toString(), 1).show();
+                Toast.makeText(UnityPlayer.currentActivity, "onBannerAdLoadError :" + error.toString(), Toast.LENGTH_LONG).show();
             }
         });
     }
