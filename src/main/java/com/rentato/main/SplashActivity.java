@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import com.rentato.ads.Ids;
 import com.rentato.util.LogUtils;
@@ -86,7 +85,7 @@ public class SplashActivity extends Activity {
 		 */
 		adConfig.setSplashActivity(this);
 		//设置开屏的容器
-		adConfig.setSplashContainer((ViewGroup) findViewById(R.id.splash_container));
+		adConfig.setSplashContainer(findViewById(R.id.splash_container));
 		// The slogan area's background must be a ColorDrawable, or this cast throws before the
 		// load starts.
 		adConfig.sloganColor =
